@@ -1,0 +1,20 @@
+package jwm.article;
+
+import jwm.article.model.ArticleDataAccessCtrl;
+import jwm.db.DBData;
+
+public class ArticleXMLDataAccessServlet extends ArticleDataAccessServlet {
+
+  public String getContentType() {
+    return "application/xml";
+  }
+
+  public ArticleDataAccess createDataAccessModel(DBData dbData,
+                         ArticleDataAccessCtrl dataAccessModel) {
+    return new ArticleXMLDataAccess(dbData, dataAccessModel);
+  }
+  
+  public String export(){
+  	return dataAccess.export();
+  }
+}
