@@ -715,11 +715,16 @@ public class ArticleDBRecordBase extends ServletRecord {
 			int qualifierValue, int logic) {
 		// The qualifier is added only when the request produced at least one condition and
 		// qualifierValue is not -1, so -1 turns it off. qualifierCol indexes COLNAME and must be 0
-		// to 15. Example: qualifierCol OWNERID with value 7 adds "ARTICLE.OWNERID = 7".
+		// to 15. Example: qualifierCol OWNERID with value 7 adds "AND ARTICLE.OWNERID = 7", also
+		// when logic joins the request's conditions by OR.
 		DBQuery dBQuery = getDBQuery(aTableName, aDbData, request, label, logic);
 		if (!dBQuery.isNull())
-			if (qualifierValue != -1)
-				dBQuery.add(aTableName, COLNAME[qualifierCol] + " = " + Integer.toString(qualifierValue));
+			if (qualifierValue != -1) {
+				DBQuery qualifiedQuery = new DBQuery(DBQuery.AND);
+				qualifiedQuery.add(aTableName, dBQuery.toString());
+				qualifiedQuery.add(aTableName, COLNAME[qualifierCol] + " = " + Integer.toString(qualifierValue));
+				return qualifiedQuery;
+			}
 		return dBQuery;
 	}
 
