@@ -3,6 +3,7 @@ package jwm.db;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 
 /**
  * Base of the record lists: recordList holds one record a row of a query, each made by
@@ -50,14 +51,15 @@ public abstract class DBRecordList {
 	/** The rows of aSql, at most aMax of them; 0 sets no limit. */
 	public void buildList(String aSql, int aMax) {
 		log.logEvent(aSql);
-		recordList = getListInstance(0);
+		ArrayList<DBRecord> records = new ArrayList<DBRecord>();
 		try (Statement statement = dbData.getConnection().createStatement()) {
 			statement.setMaxRows(aMax);
 			try (ResultSet results = statement.executeQuery(aSql)) {
 				while (results.next()) {
-					add(getRecordInstance(dbData, results));
+					records.add(getRecordInstance(dbData, results));
 				}
 			}
+			recordList = records.toArray(getListInstance(records.size()));
 		} catch (SQLException e) {
 			throw new RuntimeException(aSql + ": " + e.getMessage(), e);
 		}
