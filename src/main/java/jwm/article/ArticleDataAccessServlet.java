@@ -28,7 +28,7 @@ public abstract class ArticleDataAccessServlet extends DataAccessServlet {
     return new DefaultDataVersionHandler(request);
   }
 
-  public String getResponseData(DBData dbData, HttpServletRequest request,
+  public synchronized String getResponseData(DBData dbData, HttpServletRequest request,
 		HttpServletResponse response)
     throws IOException, ServletException {
     JSPUtils                jspUtils=new JSPUtils(request);

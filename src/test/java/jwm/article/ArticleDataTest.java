@@ -171,6 +171,6 @@ class ArticleDataTest {
 		} finally {
 			Logger.getLogger(DBRecord.class.getName()).removeHandler(handler);
 		}
-		assertTrue(logged[0].startsWith("DROP TABLE ARTICLE;\nCREATE TABLE ARTICLE ( ARTICLE.ID integer, ARTICLE.TITLE char,"), logged[0]);
+		assertTrue(logged[0].startsWith("DROP TABLE ARTICLE;\nCREATE TABLE ARTICLE ( ID integer, TITLE char,"), logged[0]);
 	}
 }

@@ -10,6 +10,10 @@ import java.io.ByteArrayInputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.naming.Context;
 import javax.naming.spi.NamingManager;
@@ -25,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 
 import jwm.db.DBData;
+import jwm.db.EventLog;
 
 class ArticleXMLDataAccessServletTest {
 	private DBData dbData;
@@ -95,6 +100,47 @@ class ArticleXMLDataAccessServletTest {
 	void idThatIsNoNumberStillGetsAFeed() throws Exception {
 		get("id", "abc");
 		assertEquals("3", read("count(//articles/article)"));
+	}
+
+	/** The request's DBData, whose log runs anAction when the servlet logs its export. */
+	private DBData onExport(Callable<Boolean> anAction) {
+		EventLog log = new EventLog("test") {
+			public void logEvent(String aMessage) {
+				try {
+					if (aMessage.endsWith("export()"))
+						anAction.call();
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
+		return new DBData(dbData.getConnection()) {
+			public EventLog getLog() {
+				return log;
+			}
+		};
+	}
+
+	@Test
+	void concurrentRequestsEachGetTheirOwnArticle() throws Exception {
+		ArticleXMLDataAccessServlet servlet = new ArticleXMLDataAccessServlet();
+		CountDownLatch firstBuilt = new CountDownLatch(1);
+		CountDownLatch secondBuilt = new CountDownLatch(1);
+		get("id", "1");
+		HttpServletRequest second = mock(HttpServletRequest.class);
+		when(second.getParameter("id")).thenReturn("2");
+		FutureTask<String> first = new FutureTask<>(() -> servlet.getResponseData(onExport(() -> {
+			firstBuilt.countDown();
+			return secondBuilt.await(1, TimeUnit.SECONDS);
+		}), request, null));
+		new Thread(first).start();
+		firstBuilt.await();
+		String secondXml = servlet.getResponseData(onExport(() -> {
+			secondBuilt.countDown();
+			return true;
+		}), second, null);
+		assertTrue(first.get().contains("title=\"Apples\""), first.get());
+		assertTrue(secondXml.contains("title=\"Bikes\""), secondXml);
 	}
 
 	@Test

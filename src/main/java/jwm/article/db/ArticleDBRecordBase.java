@@ -616,15 +616,15 @@ public class ArticleDBRecordBase extends ServletRecord {
 
 	/**
 	 * Only writes the DROP and CREATE statements to sysLogger and runs nothing. Column names are
-	 * written with their "ARTICLE." prefix, as COLNAME holds them.
+	 * written without the "ARTICLE." prefix that COLNAME holds, as a table definition needs.
 	 */
 	public void getSQLCreateStatement() {
 		sysLogger.info("DROP TABLE " + "ARTICLE" + ";");
-		sysLogger.info("CREATE TABLE " + "ARTICLE" + " ( " + COLNAME[ID] + " integer, " + COLNAME[TITLE] + " char, " + COLNAME[AUTHOR]
+		sysLogger.info(("CREATE TABLE " + "ARTICLE" + " ( " + COLNAME[ID] + " integer, " + COLNAME[TITLE] + " char, " + COLNAME[AUTHOR]
 				+ " char, " + COLNAME[OWNERTYPE] + " integer, " + COLNAME[OWNERID] + " integer, " + COLNAME[NDX] + " integer, "
 				+ COLNAME[TAGS] + " char, " + COLNAME[ARTICLEGROUP] + " char, " + COLNAME[COPYRIGHT] + " char, " + COLNAME[LINK]
 				+ " char, " + COLNAME[COMMENTS] + " char, " + COLNAME[PUBDATE] + " timestamp, " + COLNAME[CREATOR] + " char, "
-				+ COLNAME[GUID] + " char, " + COLNAME[DESCRIPTION] + " char, " + COLNAME[CONTENT] + " char );");
+				+ COLNAME[GUID] + " char, " + COLNAME[DESCRIPTION] + " char, " + COLNAME[CONTENT] + " char );").replace("ARTICLE.", ""));
 	}
 
 	/**
