@@ -48,7 +48,6 @@ public abstract class ArticleDataAccessServlet extends DataAccessServlet {
     dataAccess = createDataAccessModel(dbData,ctrl);
 		
 		dbData.getLog().logEvent("ArticleDataAccessServlet - export()");		
-		String  data=export();		
-    return data;
+		return export();
   }
 }

@@ -445,8 +445,7 @@ public class ArticleDBRecordBase extends ServletRecord {
 	 * field is kept and the exception text is added after it.
 	 */
 	public String toString(String prefix) {
-		String retString = "";
-		retString = "\n" + prefix + "Article Object:";
+		String retString = "\n" + prefix + "Article Object:";
 
 		try {
 			refreshColumnObjects();
@@ -633,8 +632,7 @@ public class ArticleDBRecordBase extends ServletRecord {
 	 */
 	public String exportSQLInsertStatement() {
 		this.refreshColumnObjects();
-		String retString = "";
-		retString = "Article Object:";
+		String retString = "Article Object:";
 		retString += ("\n    id (" + COLNAME[ID] + ") -- ");
 		retString += ("localVar=\"" + Integer.toString(this.id) + "\";  ");
 		retString += (this.dbColumns[ID].toString());

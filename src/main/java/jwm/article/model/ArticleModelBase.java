@@ -16,7 +16,7 @@ public class ArticleModelBase extends Article {
 	}    
 	protected Element initElement(String tag){
 		Element  articleElement=doc.createElement(tag);
-		articleElement.setAttribute("id", new Integer(id).toString());	
+		articleElement.setAttribute("id", Integer.toString(id));	
 		articleElement.setAttribute("title", title);	
 		articleElement.setAttribute("author", author);
 		articleElement.setAttribute("group", articleGroup);	

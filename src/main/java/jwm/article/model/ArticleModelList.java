@@ -42,8 +42,7 @@ public class ArticleModelList extends ArticleDBRecordListBase{
 		recordList=getListInstance(0);		
 		for(int i=0;i<articleList.getRecordList().length;i++){
 				Article   article=(Article)articleList.getRecordList()[i];
-				ArticleModel    anArticleModel=new ArticleModel(dbData,doc,ctrl,article.getId());
-				add(anArticleModel);
+				add(new ArticleModel(dbData,doc,ctrl,article.getId()));
 		}			
 	}
   

@@ -24,14 +24,13 @@ public class PartModelList extends ArticleDBRecordListBase{
 		recordList=getListInstance(0);		
 		for(int i=0;i<articleList.getRecordList().length;i++){
 				Article   article=(Article)articleList.getRecordList()[i];
-				PartModel    aPartModel=new PartModel(dbData,doc,ctrl,article.getId());
-				add(aPartModel);  
+				add(new PartModel(dbData,doc,ctrl,article.getId()));
 		}			
 	}
   
   public Element getElement() {
   	Element  articleListElement=doc.createElement("parts");		
-		articleListElement.setAttribute("count", new Integer(recordList.length).toString());	
+		articleListElement.setAttribute("count", Integer.toString(recordList.length));	
 		for(int i=0;i<recordList.length;i++){
 			PartModel    article=(PartModel)recordList[i];
 			articleListElement.appendChild(article.getElement());
