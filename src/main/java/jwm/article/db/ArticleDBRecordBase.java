@@ -324,9 +324,9 @@ public class ArticleDBRecordBase extends ServletRecord {
 	}
 
 	protected void createColumnObjects(DBData aDbData) {
-		// The size 16 must equal the number of index constants. Adding a column means changing the
-		// constants, COLNAME, this size, both refresh methods and every output method.
-		this.dbColumns = new DBColumn[16];
+		// One column object for each name in COLNAME. Adding a column means changing the constants,
+		// COLNAME, both refresh methods and every output method.
+		this.dbColumns = new DBColumn[COLNAME.length];
 		// Int columns have no null fallback, since their local fields are primitives.
 		this.dbColumns[ID] = new ServletGeneratedIntColumn(aDbData, COLNAME[ID], "ARTICLE", "id");
 
