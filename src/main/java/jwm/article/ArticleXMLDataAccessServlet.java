@@ -10,8 +10,8 @@ public class ArticleXMLDataAccessServlet extends ArticleDataAccessServlet {
   }
 
   public ArticleDataAccess createDataAccessModel(DBData dbData,
-                         ArticleDataAccessCtrl dataAccessModel) {
-    return new ArticleXMLDataAccess(dbData, dataAccessModel);
+                         ArticleDataAccessCtrl ctrl) {
+    return new ArticleXMLDataAccess(dbData, ctrl);
   }
   
   public String export(){

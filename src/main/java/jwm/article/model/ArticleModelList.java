@@ -25,12 +25,12 @@ public class ArticleModelList extends ArticleDBRecordListBase{
 		}		
   }
 	
-	public ArticleModelList(DBData dbData,Document aDoc,ArticleDataAccessCtrl aCtrl,int i,boolean signatureFlag) {
+	public ArticleModelList(DBData dbData,Document aDoc,ArticleDataAccessCtrl aCtrl,int aSetNdx,boolean signatureFlag) {
 		super(dbData);
 		doc=aDoc;
 		ctrl=aCtrl;
-		buildArticleModelList(new ArticleList(dbData,-1,-1,ctrl.group,ctrl.articleSets[i],""));  // all articles by group and set tag
-		name=ctrl.articleSets[i];
+		buildArticleModelList(new ArticleList(dbData,-1,-1,ctrl.group,ctrl.articleSets[aSetNdx],""));  // all articles by group and set tag
+		name=ctrl.articleSets[aSetNdx];
   }	
   
 

@@ -24,15 +24,15 @@ public class PartModel extends ArticleModelBase{
   }    
 	
   public Element getElement() {
-  	Element  articleElement=initElement("part");	
+  	Element  partElement=initElement("part");	
 	// content is a CDATA
 		Element contentElement=doc.createElement("content");		
 		contentElement.appendChild(doc.createCDATASection(content));		
-		articleElement.appendChild(contentElement);
-		articleElement.setAttribute("ndx", iString(ndx));	
-		articleElement.setAttribute("selected",bString(selected));
-		articleElement.setAttribute("prev",bString(prev));
-		articleElement.setAttribute("next",bString(next));
-		return articleElement;
+		partElement.appendChild(contentElement);
+		partElement.setAttribute("ndx", iString(ndx));	
+		partElement.setAttribute("selected",bString(selected));
+		partElement.setAttribute("prev",bString(prev));
+		partElement.setAttribute("next",bString(next));
+		return partElement;
   }
 }

@@ -29,12 +29,12 @@ public class PartModelList extends ArticleDBRecordListBase{
 	}
   
   public Element getElement() {
-  	Element  articleListElement=doc.createElement("parts");		
-		articleListElement.setAttribute("count", Integer.toString(recordList.length));	
+  	Element  partListElement=doc.createElement("parts");		
+		partListElement.setAttribute("count", Integer.toString(recordList.length));	
 		for(int i=0;i<recordList.length;i++){
-			PartModel    article=(PartModel)recordList[i];
-			articleListElement.appendChild(article.getElement());
+			PartModel    part=(PartModel)recordList[i];
+			partListElement.appendChild(part.getElement());
 		}
-		return articleListElement;
+		return partListElement;
   }
 }
