@@ -17,7 +17,7 @@ public class ArticleModelListSet {
 	public ArticleModelListSet(DBData dbData,Document aDoc,ArticleDataAccessCtrl anArticleDataAccessCtrl){
 		ctrl=anArticleDataAccessCtrl;    
 		doc=aDoc;
-		ArrayList   articleLists=new ArrayList();   	 
+		ArrayList<ArticleModelList>   articleLists=new ArrayList<ArticleModelList>();   	 
 			
 		dbData.getLog().logEvent("articleSets.length "+ctrl.articleSets.length);   
 		if(ctrl.articleSets.length > 0 ){	  
@@ -27,7 +27,7 @@ public class ArticleModelListSet {
 		} else {
 			articleLists.add(new ArticleModelList(dbData,doc,ctrl));
 		}			
-		articleListSet=(ArticleModelList[])articleLists.toArray(articleListSet);   		   	
+		articleListSet=articleLists.toArray(articleListSet);   		   	
 	} 
   
   public Element getElement() {
